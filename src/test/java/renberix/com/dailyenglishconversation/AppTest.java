@@ -88,6 +88,7 @@ public class AppTest {
 	@Test
 	public void aboutItemOpensHelloJniWithTheAppsName() {
 		Main_Menu menu = launch();
+		assertTrue(menu.getActionBar().isShowing());
 		RoboMenu options = new RoboMenu(menu);
 		menu.onCreateOptionsMenu(options);
 		assertEquals("About", options.getItem(0).getTitle().toString());
