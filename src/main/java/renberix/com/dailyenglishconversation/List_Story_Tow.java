@@ -25,12 +25,8 @@ import java.util.ArrayList;
 public class List_Story_Tow extends Activity {
 	
 	private final static String AD_UNIT_ID ="YOUR_BANNER_AD_UNIT_ID";
-	/**
-	 * Static, so each new instance of this screen replaces the previous one's layout and banner
-	 * references.
-	 */
-	private static LinearLayout layout_ad;
-	private static AdView adView;
+	private LinearLayout layout_ad;
+	private AdView adView;
 	
 	private static int flag_quangcao;
 	Global global;
@@ -136,6 +132,14 @@ public class List_Story_Tow extends Activity {
 			finish();
 		}
 		return super.onKeyDown(keyCode, event);
+	}
+	@Override
+	protected void onDestroy() {
+		if(adView!=null)
+		{
+			adView.destroy();
+		}
+		super.onDestroy();
 	}
 	public void initAdFullscreen()
 	{

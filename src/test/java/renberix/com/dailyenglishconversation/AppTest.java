@@ -181,7 +181,7 @@ public class AppTest {
 	@Test
 	public void utilitiesRules() {
 		Utilities utils = new Utilities();
-		assertEquals("1:2:05", utils.milliSecondsToTimer(3725000));
+		assertEquals("1:02:05", utils.milliSecondsToTimer(3725000));
 		assertEquals("0:59", utils.milliSecondsToTimer(59999));
 		assertEquals(25, utils.getProgressPercentage(45999, 180999));
 		assertEquals(0, utils.getProgressPercentage(500, 900));

@@ -1,5 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK, which no registry here serves: a blank banner whose
-// loadAd answers onAdLoaded later on the main thread, to the listener set by then.
+// loadAd answers onAdLoaded later on the main thread, to the listener set by then; destroy
+// drops the listener.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -22,6 +23,10 @@ public class AdView extends View {
 
     public void setAdListener(AdListener listener) {
         this.listener = listener;
+    }
+
+    public void destroy() {
+        listener = null;
     }
 
     public void loadAd(AdRequest request) {
