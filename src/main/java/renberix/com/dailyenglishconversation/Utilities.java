@@ -35,7 +35,7 @@ public class Utilities {
          * Function to get Progress percentage
          * */
         public int getProgressPercentage(long currentDuration, long totalDuration){
-            Double percentage = (double) 0;
+            Double percentage = 0.0;
              
             // Both durations are truncated to whole seconds. If totalDuration is under 1000,
             // totalSeconds is 0, and intValue returns 0 for NaN or Integer.MAX_VALUE otherwise.
@@ -47,10 +47,10 @@ public class Utilities {
             return percentage.intValue();
         }
         public int progressToTimer(int progress, int totalDuration) {
-            int totalDuration1 = totalDuration/1000;
+            int totalSeconds = totalDuration/1000;
             // Example: progress 25 with 180,500 ms uses 180 s, giving 45, so the method returns
             // 45000.
-            int currentDuration = (int) ((((double)progress) / 100) * totalDuration1);
+            int currentDuration = (int) ((((double)progress) / 100) * totalSeconds);
             
             return currentDuration * 1000;
         }}
