@@ -105,16 +105,14 @@ public class List_Story_Tow extends Activity {
  		catch(SQLException sqle){
  			throw sqle;
  		}
-		 id_get=id_get.replaceAll("'","'");
-		 ArrayList<Short_Conversation> short_conversation=new ArrayList<Short_Conversation>();
-		 short_conversation=db.get_list_short_conversation_three("intermedicate_listen",id_get);
+		 ArrayList<Short_Conversation> short_conversation=db.get_list_short_conversation_three("intermedicate_listen",id_get);
 		 db.close();
 		final ViewGroup layout=(ViewGroup) findViewById(R.id.detail_listen_layout); 
 		 for(int k=0;k<short_conversation.size();k++)
 			{
-				String v=short_conversation.get(k).getTitle();
+				String title=short_conversation.get(k).getTitle();
 				// The last argument is the 1-based position as text: the first row gets "1".
-				Base_Story story=new Base_Story(this,null,v,short_conversation.get(k).getLink_audio(),short_conversation.get(k).getNoi_dung(),short_conversation.get(k).getRow_id(),""+(k+1));
+				Base_Story story=new Base_Story(this,null,title,short_conversation.get(k).getLink_audio(),short_conversation.get(k).getNoi_dung(),short_conversation.get(k).getRow_id(),""+(k+1));
 				arr_base_story.add(story);
 				layout.addView(story);
 			}
