@@ -57,9 +57,9 @@ public class Story_Detail extends Activity  {
 		 
 		flag_quangcao=0;
 		 flag_tai_quangcao=0;
-		ArrayList<String> mang_id=new ArrayList<String>();
-		ArrayList<String> mang_title=new ArrayList<String>();
-		final String[] mang_id_tmp=new String[400];
+		ArrayList<String> mang_id;
+		ArrayList<String> mang_title;
+		final String[] mang_loai_con=new String[400];
 		navMenuTitles=getResources().getStringArray(R.array.speaking_english_lessons);
 		navMenuIcons=getResources().obtainTypedArray(R.array.speaking_english_lessons_icons);
 		listview=(ListView) findViewById(R.id.story_detail_lisview); 
@@ -81,15 +81,15 @@ public class Story_Detail extends Activity  {
 		{			
 			// Every row uses the icon at index 7. If it is missing, the id is -1.
 			navDrawerItems.add(new NavDrawerItem((i+1)+". "+mang_title.get(i), navMenuIcons.getResourceId(7, -1)));
-			// Titles, not ids, are stored here. They become the key sent to List_Story_Tow.
-			mang_id_tmp[i]=mang_title.get(i);
+			// The lessons' titles, not their ids, are the key sent to List_Story_Tow.
+			mang_loai_con[i]=mang_title.get(i);
 		}
 		adapter=new NavDrawerListAdapter(this, navDrawerItems);
 		listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
 					long arg3) {
-				speaking_english_lession_click(arg2,mang_id_tmp);											
+				speaking_english_lession_click(arg2,mang_loai_con);											
 			}
 		});
 		// Must come after the last getResourceId call, because a recycled TypedArray must not be
@@ -105,10 +105,10 @@ public class Story_Detail extends Activity  {
 		
 	}
 	int show=0;
-	public  void speaking_english_lession_click(int pos,String[] mang_id_tmp)
+	public  void speaking_english_lession_click(int pos,String[] mang_loai_con)
 	{
 		Intent intent = new Intent(this, List_Story_Tow.class);	
-		String message=mang_id_tmp[pos].toString();
+		String message=mang_loai_con[pos];
 		intent.putExtra(ID_ARTICAL_SHORT_CONVERSATION, message);
 		startActivity(intent);
 	}
