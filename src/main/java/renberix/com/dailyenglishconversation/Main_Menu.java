@@ -34,9 +34,9 @@ public class Main_Menu extends Activity {
 		listview.setAdapter(new NavDrawerListAdapter(this, navDrawerItems));
 		listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
-				speaking_english_lessons_click(arg2);
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
+				speaking_english_lessons_click(position);
 			}
 		});
 	}

@@ -87,9 +87,9 @@ public class Story_Detail extends Activity  {
 		adapter=new NavDrawerListAdapter(this, navDrawerItems);
 		listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
-				speaking_english_lession_click(arg2,mang_loai_con);											
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
+				speaking_english_lession_click(position,mang_loai_con);											
 			}
 		});
 		// Must come after the last getResourceId call, because a recycled TypedArray must not be
