@@ -30,7 +30,6 @@ public class HelloJni extends Activity
         {
         	
         }
-        TextView view=(TextView) findViewById(R.id.text_about);
         TextView  tv = new TextView(this);
         // Stays empty if decryption throws, so tv is then given empty text.
         String decrypted="";
@@ -47,8 +46,8 @@ public class HelloJni extends Activity
         try {
 			// Encrypt failures are only printed, so onCreate still completes.
 			String mahoa= new String(mcrypt.encrypt(ency)); 
-			System.out.print(mahoa.toString());
-			Log.d("test",mahoa.toString());
+			System.out.print(mahoa);
+			Log.d("test",mahoa);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

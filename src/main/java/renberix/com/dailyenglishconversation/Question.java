@@ -50,8 +50,6 @@ public class Question extends LinearLayout{
 		rd3.setText(ques.getNum3());
 		rd4.setText(ques.getNum4());
 		RadioGroup radiogroup=(RadioGroup) view.findViewById(R.id.radioGroup1);
-		int selectedid=radiogroup.getCheckedRadioButtonId();
-		RadioButton button=(RadioButton) findViewById(selectedid);
 		radiogroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
 			      RadioButton btn =(RadioButton) view.findViewById(checkedId);
